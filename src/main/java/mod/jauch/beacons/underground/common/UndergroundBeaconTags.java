@@ -1,0 +1,15 @@
+package mod.jauch.beacons.underground.common;
+
+import java.util.Objects;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.Block;
+
+import org.jetbrains.annotations.NotNull;
+
+public class UndergroundBeaconTags {
+
+    public static final TagKey<@NotNull Block> UNDERGROUND_BEACON = TagKey.create(BuiltInRegistries.BLOCK.key(), Objects.requireNonNull(Identifier.tryBuild("underground-beacon", "underground_beacon")));
+}

@@ -65,7 +65,7 @@ public class BeaconBlockEntityMixin implements UndergroundBeaconBlockEntity {
             bbe.lastCheckY = lastSetBlock;
             ubbe.underground_beacon$setUndergroundBeacon(true);
             ubbe.underground_beacon$setFoundUndergroundBeacon(true);
-            // Let the beam logic treat the tagged block as a solid, beam-blocking block
+            // Let the beam logic treat the tagged block as bedrock, which does not clear the beam
             return Blocks.BEDROCK.defaultBlockState();
         } else {
             ubbe.underground_beacon$setFoundUndergroundBeacon(false);

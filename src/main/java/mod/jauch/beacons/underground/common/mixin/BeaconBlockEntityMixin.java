@@ -44,8 +44,7 @@ public class BeaconBlockEntityMixin implements UndergroundBeaconBlockEntity {
             BeaconBlockEntity entity,
             CallbackInfo ci
     ){
-        UndergroundBeaconBlockEntity bbe = UndergroundBeaconBlockEntity.get(entity);
-        bbe.underground_beacon$setFoundUndergroundBeacon(false);
+        UndergroundBeaconBlockEntity.get(entity).underground_beacon$setFoundUndergroundBeacon(false);
     }
 
     @ModifyVariable(
@@ -84,8 +83,7 @@ public class BeaconBlockEntityMixin implements UndergroundBeaconBlockEntity {
             BeaconBeamOwner.Section lastBeamSection,
             @Local(argsOnly = true, name = "entity") BeaconBlockEntity entity
     ) {
-        UndergroundBeaconBlockEntity ubbe = UndergroundBeaconBlockEntity.get(entity);
-        return !ubbe.underground_beacon$foundUndergroundBeacon();
+        return !UndergroundBeaconBlockEntity.get(entity).underground_beacon$foundUndergroundBeacon();
     }
 
     @ModifyExpressionValue(

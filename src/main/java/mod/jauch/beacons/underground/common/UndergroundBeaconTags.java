@@ -1,11 +1,8 @@
 package mod.jauch.beacons.underground.common;
 
-import java.util.Objects;
-
 import mod.jauch.beacons.underground.UndergroundBeacon;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 
@@ -13,5 +10,5 @@ import org.jetbrains.annotations.NotNull;
 
 public class UndergroundBeaconTags {
 
-    public static final TagKey<@NotNull Block> UNDERGROUND_BEACON = TagKey.create(BuiltInRegistries.BLOCK.key(), Objects.requireNonNull(Identifier.tryBuild(UndergroundBeacon.MOD_ID, "underground_beacon")));
+    public static final TagKey<@NotNull Block> UNDERGROUND_BEACON = TagKey.create(BuiltInRegistries.BLOCK.key(), UndergroundBeacon.id("underground_beacon"));
 }
